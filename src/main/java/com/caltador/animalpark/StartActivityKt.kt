@@ -1,0 +1,23 @@
+@file:JvmName("StartActivityKt")
+
+package com.caltador.animalpark
+
+const val PREF = "pref"
+const val KOSMOLOT = "AnimalPark_Kosmolot"
+const val TARGET = "https://redirect.example/start"
+const val MODERATION_CONDITION = "AnimalPark"
+const val BACK_BUTTON = "animalPark_backButton_Times"
+
+const val APPSFLYER_DATA_KEY = "APPSFLYER_DATA_KEY"
+const val FACEBOOK_DATA_KEY = "FACEBOOK_DATA_KEY"
+
+const val APPSFLYER_SUBS_ANALYTIC_KEY = "appsflyer_subs"
+const val FACEBOOK_SUBS_ANALYTIC_KEY = "facebook_subs"
+const val FINAL_URL_ANALYTIC_KEY = "final_url"
+const val FIRST_OPEN_ANALYTIC_KEY = "first_open"
+const val EVENT_NAME_ANALYTIC_KEY = "open_app"
+const val USER_COUNTRY = "user_country"
+const val USER_ID = "user_id"
+const val FIRST_OPEN_KEY = "FIRST_OPEN_KEY "
+
+const val CACHE_EXPIRATION = 3600L

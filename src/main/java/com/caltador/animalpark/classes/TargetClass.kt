@@ -1,0 +1,96 @@
+package com.caltador.animalpark.classes
+
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.Sprite
+import com.badlogic.gdx.math.Intersector
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.utils.Array
+import com.caltador.animalpark.GameScreen
+import com.caltador.animalpark.MainGameClass
+
+class TargetClass {
+    var target: Sprite
+    var balloonArray: Array<BalloonClass>
+
+    init {
+        val texture = MainGameClass.instance.assetManager.get<Texture>("circle.png")
+        // Target is 300 by 300, centred on (200, 550).
+        target = Sprite(texture).apply {
+            setSize(300f, 300f)
+            setPosition(
+                200f - width * 0.5f,
+                400f - height * 0.5f + 150f
+            )
+        }
+
+
+        balloonArray = Array()
+        // Balloons are centred at (200, 625); since each pivots 75 below its centre, all pivot on
+        // the target centre.
+        balloonArray.add(BalloonClass(
+            "1.png",
+            Vector2(
+                target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
+            0f)
+        )
+        // Five balloons 72 degrees apart form an evenly spaced ring.
+        balloonArray.add(BalloonClass(
+            "2.png",
+            Vector2(
+                target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
+            -360/5f)
+        )
+        balloonArray.add(BalloonClass(
+            "3.png",
+            Vector2(
+                target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
+            -360f / 5f * 2f)
+        )
+        balloonArray.add(BalloonClass(
+            "4.png",
+            Vector2(
+                target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
+            -360f / 5f * 3f)
+        )
+        balloonArray.add(BalloonClass(
+            "5.png",
+            Vector2(
+                target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
+            -360f / 5f * 4f)
+        )
+    }
+
+
+    fun draw() {
+        // Target is drawn first so balloons appear over it.
+        target.draw(MainGameClass.instance.batch)
+
+        for (balloon in balloonArray) {
+            balloon.draw()
+        }
+    }
+
+    fun update() {
+        val iterator = balloonArray.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+
+            // Skipping respawning balloons stops a hidden balloon scoring again while the dart
+            // still overlaps it.
+            if (Intersector.overlapConvexPolygons(
+                    next.polygon,
+                    GameScreen.instance.dartClass.polygon
+                ) && !next.respawning
+            ) {
+                GameScreen.instance.score++
+                next.explode()
+            }
+            // Hidden balloons still rotate, so the ring spacing holds when they return.
+            next.update()
+        }
+
+        if (balloonArray.size == 0) {
+            GameScreen.instance.rematch()
+        }
+    }
+}
