@@ -4,7 +4,7 @@ package com.caltador.animalpark
 
 const val PREF = "pref"
 const val KOSMOLOT = "AnimalPark_Kosmolot"
-const val TARGET = "https://redirect.example/start"
+const val TARGET_URL = "https://redirect.example/start"
 const val MODERATION_CONDITION = "AnimalPark"
 const val BACK_BUTTON = "animalPark_backButton_Times"
 
