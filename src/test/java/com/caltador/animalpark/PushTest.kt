@@ -43,7 +43,7 @@ class PushTest {
         assertEquals("Skid of the day. Are you weak?", english.title)
         assertTrue(english.body, StringBuild.usernames.any { english.body.startsWith("The player $it hit the jackpot") })
         val open = shadowOf(english.contentIntent)
-        assertTrue(open.isActivityIntent)
+        assertTrue(open.isActivity)
         assertEquals(StartActivity::class.java.name, open.savedIntent.component!!.className)
 
         Locale.setDefault(Locale("tr"))
@@ -67,7 +67,7 @@ class PushTest {
         oneTimeNotification(app)
         val after = System.currentTimeMillis()
         val alarm = alarms.scheduledAlarms.single()
-        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType())
         assertTrue(alarm.triggerAtMs in before + 120_000..after + 299_999)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
@@ -76,7 +76,7 @@ class PushTest {
     fun dailyAlarmRepeatsAtHourNineteen() {
         schedulePushNotification(app)
         val alarm = alarms.scheduledAlarms.single()
-        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType())
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.intervalMs)
         assertEquals(19, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }.get(Calendar.HOUR_OF_DAY))
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
