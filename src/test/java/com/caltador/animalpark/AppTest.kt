@@ -2,7 +2,6 @@ package com.caltador.animalpark
 
 import android.app.AlarmManager
 import android.content.Intent
-import org.robolectric.RuntimeEnvironment
 import com.appsflyer.AppsFlyerLib
 import com.badlogic.gdx.Gdx
 import com.google.firebase.FirebaseApp
@@ -16,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
