@@ -117,16 +117,19 @@ class GameScreen : Screen {
         // The high score is updated before saving, so the final throw's score counts.
         MainGameClass.instance.savePrefs()
         MainGameClass.instance.setScreen(GameScreen())
+        dispose()
     }
 
     fun rematch(){
         // Rematch keeps the current score for the next screen.
         MainGameClass.instance.lastScore = score
         MainGameClass.instance.setScreen(GameScreen())
+        dispose()
     }
 
     override fun dispose() {
         gameStage.dispose()
+        shapeRenderer.dispose()
     }
 
     override fun hide() {

@@ -69,6 +69,8 @@ class MainGameClass : Game() {
     override fun dispose() {
         batch.dispose()
         font.dispose()
+        menuFont.dispose()
+        assetManager.dispose()
         screen.dispose()
     }
 

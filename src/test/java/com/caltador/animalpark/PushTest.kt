@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -27,9 +28,13 @@ class PushTest {
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val defaultLocale = Locale.getDefault()
+    private val defaultZone = TimeZone.getDefault()
 
     @After
-    fun restoreLocale() = Locale.setDefault(defaultLocale)
+    fun restoreLocaleAndZone() {
+        Locale.setDefault(defaultLocale)
+        TimeZone.setDefault(defaultZone)
+    }
 
     private fun posted(): Notification = notifications.getNotification(123)
     private val Notification.title get() = extras.getString(Notification.EXTRA_TITLE)!!
@@ -73,12 +78,17 @@ class PushTest {
     }
 
     @Test
-    fun dailyAlarmRepeatsAtHourNineteen() {
+    fun dailyAlarmRepeatsAtTheNextHourNineteenInTheEvening() {
+        // A zone where it is now 21:xx, after today's 19:00
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(((21 - utcHour + 24) % 24 + 12) % 24 - 12)))
+        val now = System.currentTimeMillis()
         schedulePushNotification(app)
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType())
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.intervalMs)
         assertEquals(19, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtMs }.get(Calendar.HOUR_OF_DAY))
+        assertTrue(alarm.triggerAtMs in now..now + AlarmManager.INTERVAL_DAY)
         assertEquals(AlarmReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }
 

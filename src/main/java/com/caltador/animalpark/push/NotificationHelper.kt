@@ -111,6 +111,8 @@ fun schedulePushNotification(context: Context) {
     calendar.timeInMillis = System.currentTimeMillis()
     // Only the hour changes; minutes and seconds stay as now.
     calendar.set(Calendar.HOUR_OF_DAY, 19)
+    // Once today's time has come, the first alarm moves to tomorrow so it doesn't fire at once.
+    if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_YEAR, 1)
     alarmManager?.setRepeating(
         AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
         AlarmManager.INTERVAL_DAY, broadcast
