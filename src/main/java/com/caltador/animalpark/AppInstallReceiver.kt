@@ -7,6 +7,12 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
+/**
+ * Event name and parameter key for the install referrer logged by AppInstallReceiver.
+ */
+const val APP_ONINSTALL_EVENT_ANALYTIC_KEY = "install_app"
+const val REFERRER_ANALYTIC_KEY = "referrer"
+
 class AppInstallReceiver : BroadcastReceiver() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var analyticsBundle: Bundle

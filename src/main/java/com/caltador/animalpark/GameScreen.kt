@@ -14,6 +14,15 @@ import com.caltador.animalpark.classes.DartClass
 import com.caltador.animalpark.classes.TargetClass
 import com.lornelia.dessert.classes.TouchGestureDetection
 
+/**
+ * Virtual world size. Scaling.stretch fills any screen and ignores the aspect ratio.
+ */
+const val VIEWPORT_WIDTH = 400f
+
+const val VIEWPORT_HEIGHT = 800f
+
+const val DEBUG = false
+
 class GameScreen : Screen {
 
     companion object{
