@@ -90,16 +90,16 @@ class GameScreen : Screen {
             begin()
             projectionMatrix = camera.combined
 
-            draw(MainGameClass.instance.assetManager.get("Darts_bg.png") as Texture, 0f, 0f, VIEWPORT_WIDTH, VIEWPORT_HEIGHT)
+            draw(MainGameClass.instance.assetManager.get<Texture>(BG_TEXTURE), 0f, 0f, VIEWPORT_WIDTH, VIEWPORT_HEIGHT)
 
             targetClass.draw()
             dartClass.draw()
 
             // Positions and sizes are in 400x800 viewport units, not pixels.
-            draw(MainGameClass.instance.assetManager.get("highscore.png") as Texture, 10f, 715f, 180f,80f)
+            draw(MainGameClass.instance.assetManager.get<Texture>(HIGHSCORE), 10f, 715f, 180f,80f)
             MainGameClass.instance.drawNumber(70f, 770f, Color.BLACK, MainGameClass.instance.highScore.toString())
 
-            draw(MainGameClass.instance.assetManager.get("score.png") as Texture, 210f, 715f, 180f,80f)
+            draw(MainGameClass.instance.assetManager.get<Texture>(SCORE), 210f, 715f, 180f,80f)
             MainGameClass.instance.drawNumber(325f, 777f, Color.BLACK, (score).toString())
 
             end()

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite
 import com.badlogic.gdx.math.MathUtils
 import com.badlogic.gdx.math.Polygon
 import com.badlogic.gdx.math.Vector2
+import com.caltador.animalpark.DART
 import com.caltador.animalpark.GameScreen
 import com.caltador.animalpark.MainGameClass
 
@@ -18,7 +19,7 @@ class DartClass {
     var shoot: Boolean
 
     init {
-        val texture = MainGameClass.instance.assetManager.get<Texture>("dart.png")
+        val texture = MainGameClass.instance.assetManager.get<Texture>(DART)
         sprite = Sprite(texture).apply {
             setSize(30f, 100f)
             // Starts upright, centred on x 200 with its bottom at y 80; the bottom centre origin
@@ -54,7 +55,7 @@ class DartClass {
 
         // Remaining darts shown as small icons along the bottom
         for (i in 1..GameScreen.instance.dartCounter) {
-            val texture = MainGameClass.instance.assetManager.get<Texture>("dart.png")
+            val texture = MainGameClass.instance.assetManager.get<Texture>(DART)
             val dart = Sprite(texture).apply {
                 setSize(10f, 30f)
                 // Icons step 30 apart from x 80; a counter of 0 or less draws none.

@@ -5,15 +5,21 @@ import com.badlogic.gdx.graphics.g2d.Sprite
 import com.badlogic.gdx.math.Intersector
 import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.utils.Array
+import com.caltador.animalpark.BALLOON_1
+import com.caltador.animalpark.BALLOON_2
+import com.caltador.animalpark.BALLOON_3
+import com.caltador.animalpark.BALLOON_4
+import com.caltador.animalpark.BALLOON_5
 import com.caltador.animalpark.GameScreen
 import com.caltador.animalpark.MainGameClass
+import com.caltador.animalpark.TARGET
 
 class TargetClass {
     var target: Sprite
     var balloonArray: Array<BalloonClass>
 
     init {
-        val texture = MainGameClass.instance.assetManager.get<Texture>("circle.png")
+        val texture = MainGameClass.instance.assetManager.get<Texture>(TARGET)
         // Target is 300 by 300, centred on (200, 550).
         target = Sprite(texture).apply {
             setSize(300f, 300f)
@@ -28,32 +34,32 @@ class TargetClass {
         // Balloons are centred at (200, 625); since each pivots 75 below its centre, all pivot on
         // the target centre.
         balloonArray.add(BalloonClass(
-            "1.png",
+            BALLOON_1,
             Vector2(
                 target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
             0f)
         )
         // Five balloons 72 degrees apart form an evenly spaced ring.
         balloonArray.add(BalloonClass(
-            "2.png",
+            BALLOON_2,
             Vector2(
                 target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
             -360/5f)
         )
         balloonArray.add(BalloonClass(
-            "3.png",
+            BALLOON_3,
             Vector2(
                 target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
             -360f / 5f * 2f)
         )
         balloonArray.add(BalloonClass(
-            "4.png",
+            BALLOON_4,
             Vector2(
                 target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
             -360f / 5f * 3f)
         )
         balloonArray.add(BalloonClass(
-            "5.png",
+            BALLOON_5,
             Vector2(
                 target.x + target.width * 0.5f, target.y + target.height * 0.5f + 75f),
             -360f / 5f * 4f)
