@@ -109,7 +109,7 @@ class GameTest {
         }
 
         assertEquals(1, hit())
-        run.onGameThread { assertTrue(balloon.respawning && balloon.respawntimer in 1.5f..4f) }
+        run.onGameThread { assertTrue(balloon.respawning && balloon.respawnTimer in 1.5f..4f) }
         assertEquals(1, hit())
 
         run.waitUntil { !balloon.respawning }

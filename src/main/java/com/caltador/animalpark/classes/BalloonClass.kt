@@ -48,11 +48,11 @@ class BalloonClass(textureName: String, position: Vector2, angle: Float) {
     }
 
     var respawning: Boolean
-    var respawntimer: Float
+    var respawnTimer: Float
 
     init {
         respawning = false
-        respawntimer = 0f
+        respawnTimer = 0f
     }
 
     fun draw() {
@@ -68,12 +68,12 @@ class BalloonClass(textureName: String, position: Vector2, angle: Float) {
 
         if (respawning) {
             // Clamping at 0 lets the exact equality test below be reached.
-            respawntimer = MathUtils.clamp(
-                (respawntimer - Gdx.graphics.getDeltaTime()),
+            respawnTimer = MathUtils.clamp(
+                (respawnTimer - Gdx.graphics.getDeltaTime()),
                 0f, 99999f
             )
 
-            if (respawntimer == 0f) {
+            if (respawnTimer == 0f) {
                 respawning = false
             }
         }
@@ -81,7 +81,7 @@ class BalloonClass(textureName: String, position: Vector2, angle: Float) {
 
     fun explode() {
         // Hidden for 2 to 4 seconds while it keeps rotating.
-        respawntimer = MathUtils.random(2f, 4f)
+        respawnTimer = MathUtils.random(2f, 4f)
         respawning = true
     }
 }
