@@ -100,7 +100,7 @@ class GameScreen : Screen {
             MainGameClass.instance.drawNumber(70f, 770f, Color.BLACK, MainGameClass.instance.highScore.toString())
 
             draw(MainGameClass.instance.assetManager.get<Texture>(SCORE), 210f, 715f, 180f,80f)
-            MainGameClass.instance.drawNumber(325f, 777f, Color.BLACK, (score).toString())
+            MainGameClass.instance.drawNumber(325f, 777f, Color.BLACK, score.toString())
 
             end()
         }

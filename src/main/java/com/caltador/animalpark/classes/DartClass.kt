@@ -69,13 +69,12 @@ class DartClass {
 
     fun update(screenCoordinate: Vector2) {
         if (touch) {
-            var pivotX = sprite.originX + sprite.x
-            var pivotY = sprite.originY + sprite.y
+            val pivotX = sprite.originX + sprite.x
+            val pivotY = sprite.originY + sprite.y
 
-            val vector = Vector2(screenCoordinate.x, screenCoordinate.y)
             // atan2 gives -180 to 180 degrees; adding 360 to negatives maps it to 0 to 360.
             angle = MathUtils.atan2(
-                vector.y - pivotY, vector.x - pivotX
+                screenCoordinate.y - pivotY, screenCoordinate.x - pivotX
             ) * MathUtils.radiansToDegrees
 
             if (angle < 0) {

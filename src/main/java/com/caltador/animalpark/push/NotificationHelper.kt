@@ -33,7 +33,6 @@ fun showRandomPush(context: Context) {
 
     val notification = builder.setContentTitle(pushData.title)
         .setContentText(pushData.body)
-        .setContentTitle(pushData.title)
         .setSmallIcon(R.mipmap.ic_launcher)
         .setContentIntent(pendingIntent)
         .build()
@@ -65,7 +64,6 @@ fun showRandomPush2(context: Context) {
 
     val notification = builder.setContentTitle(pushData.title)
         .setContentText(pushData.body)
-        .setContentTitle(pushData.title)
         .setSmallIcon(R.mipmap.ic_launcher)
         .setContentIntent(pendingIntent)
         .build()
@@ -98,7 +96,7 @@ fun oneTimeNotification(context: Context) {
     val delay = Random.nextLong(1000 * 60 * 2, 1000 * 60 * 5)
     // nextLong excludes the upper bound, so 120000 to 299999 ms is added to now.
     calendar.timeInMillis += delay
-    alarmManager?.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, broadcast)
+    alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, broadcast)
 }
 
 fun schedulePushNotification(context: Context) {
@@ -113,7 +111,7 @@ fun schedulePushNotification(context: Context) {
     calendar.set(Calendar.HOUR_OF_DAY, 19)
     // Once today's time has come, the first alarm moves to tomorrow so it doesn't fire at once.
     if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_YEAR, 1)
-    alarmManager?.setRepeating(
+    alarmManager.setRepeating(
         AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
         AlarmManager.INTERVAL_DAY, broadcast
     )
