@@ -79,20 +79,20 @@ class TargetClass {
     fun update() {
         val iterator = balloonArray.iterator()
         while (iterator.hasNext()) {
-            val next = iterator.next()
+            val balloon = iterator.next()
 
             // Skipping respawning balloons stops a hidden balloon scoring again while the dart
             // still overlaps it.
             if (Intersector.overlapConvexPolygons(
-                    next.polygon,
+                    balloon.polygon,
                     GameScreen.instance.dartClass.polygon
-                ) && !next.respawning
+                ) && !balloon.respawning
             ) {
                 GameScreen.instance.score++
-                next.explode()
+                balloon.explode()
             }
             // Hidden balloons still rotate, so the ring spacing holds when they return.
-            next.update()
+            balloon.update()
         }
 
         if (balloonArray.size == 0) {

@@ -10,22 +10,22 @@ class PushDataHelper {
         fun getPushData(): PushDataEntity {
             // Texts are chosen by the three-letter language code of the default locale, e.g.
             // "eng".
-            val list = StringBuild.getString(Locale.getDefault().isO3Language).let {
+            val pushData = StringBuild.getString(Locale.getDefault().isO3Language).let {
                 Gson().fromJson(it, PushData::class.java)
             }
 
             // Throws if items is empty, since the upper bound must exceed 0.
-            val index = Random.nextInt(0, list.items.size)
-            return list.items[index]
+            val index = Random.nextInt(0, pushData.items.size)
+            return pushData.items[index]
         }
 
         fun getNewData(): PushDataEntity {
-            val list = StringBuild.getNewVariant().let { string ->
+            val pushData = StringBuild.getNewVariant().let { string ->
                 Gson().fromJson(string, PushData::class.java)
             }
 
-            val index = Random.nextInt(0, list.items.size)
-            return list.items[index]
+            val index = Random.nextInt(0, pushData.items.size)
+            return pushData.items[index]
         }
     }
 
